@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -92,7 +93,7 @@ public class PriviNexNativeTest {
         store.activityInfo = new ActivityInfo();
         store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
         store.activityInfo.packageName = "com.android.vending";
-        store.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        store.activityInfo.applicationInfo = new ApplicationInfo();
         store.activityInfo.applicationInfo.packageName = "com.android.vending";
         shadowOf(activity.getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), store);
