@@ -67,10 +67,11 @@ public class UtilsTest {
 
     @Test
     public void loadFileAsStringDropsAUTF8ByteOrderMark() throws Exception {
-        byte[] text = "caf\u00e9\n".repeat(300).getBytes(StandardCharsets.UTF_8);
+        String expected = "caf\u00e9\n".repeat(300);
+        byte[] text = expected.getBytes(StandardCharsets.UTF_8);
         File plain = folder.newFile();
         Files.write(plain.toPath(), text);
-        assertEquals("caf\u00e9\n".repeat(300), Utils.Me().loadFileAsString(plain.getPath()));
+        assertEquals(expected, Utils.Me().loadFileAsString(plain.getPath()));
 
         File marked = folder.newFile();
         byte[] withMark = new byte[text.length + 3];
@@ -79,6 +80,6 @@ public class UtilsTest {
         withMark[2] = (byte) 0xBF;
         System.arraycopy(text, 0, withMark, 3, text.length);
         Files.write(marked.toPath(), withMark);
-        assertEquals("caf\u00e9\n".repeat(300), Utils.Me().loadFileAsString(marked.getPath()));
+        assertEquals(expected, Utils.Me().loadFileAsString(marked.getPath()));
     }
 }
