@@ -37,7 +37,7 @@ public class Utils {
         networkMap.put("wlan", "WiFi Network");
         networkMap.put("p2p", "WiFi Direct / Peer-2-Pear Network");
         networkMap.put("pdp_ip", "Cellular Network");
-        String debugMode = BuildConfig.DEBUG ? "OFF" : "OFF";
+        String debugMode = BuildConfig.DEBUG ? "ON" : "OFF";
         logger.w(TAG, String.format("build has debug mode %s", debugMode));
         // Every constructor call replaces the shared instance, so creating a Utils directly also
         // changes what Me() returns.

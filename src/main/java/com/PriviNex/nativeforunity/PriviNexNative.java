@@ -142,7 +142,7 @@ public class PriviNexNative {
     }
 
     /**
-     * Wi-Fi is checked first, so it wins when both are available. The result is shown as a toast
+     * Wi-Fi is checked first, so it wins when both are connected. The result is shown as a toast
      * and sent as "WiFi", "Cellular" or "No Network".
      */
     public void CheckNetworkStatus() {
@@ -155,11 +155,11 @@ public class PriviNexNative {
 
 
         logger.i(TAG, "Checking for WiFi and Mobile network connectivity");
-        if (wifi.isAvailable()) {
+        if (wifi != null && wifi.isConnected()) {
             logger.i(TAG, "WiFi Connection available");
             showTost("Wifi");
             Utils.Me().UnitySendMessage("NativeCodeUnity", "didReceiveNetowrkMode", "WiFi");
-        } else if (mobile.isAvailable()) {
+        } else if (mobile != null && mobile.isConnected()) {
             logger.i(TAG, "Cellular Connection available");
             showTost("Cellular");
             Utils.Me().UnitySendMessage("NativeCodeUnity", "didReceiveNetowrkMode", "Cellular");
