@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.PriviNex.core.Logger;
 import com.PriviNex.core.Utils;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.lang.reflect.Field;
 
@@ -90,7 +92,7 @@ public class PriviNexNative {
         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
 
         if(shareImage.exists()) {
-            Uri imageUri = Uri.fromFile(shareImage);
+            Uri imageUri = FileProvider.getUriForFile(_context, _context.getPackageName() + ".fileprovider", shareImage);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -30,7 +30,6 @@ import java.security.Permission;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PriviNexNativeTest {
     @Rule public UnityMessages unity = new UnityMessages();
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
     private Activity activity;
     private PriviNexNative plugin;
 
@@ -78,12 +76,15 @@ public class PriviNexNativeTest {
 
     @Test
     public void shareTextWithAnExistingFileSharesItAsAnImage() throws Exception {
-        File image = folder.newFile("shot.png");
+        // where a Unity game keeps its files (Application.persistentDataPath)
+        File image = new File(activity.getExternalFilesDir(null), "shot.png");
+        image.createNewFile();
         plugin.shareText("Subject", "Body", image.getPath());
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
         assertEquals("Body", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(Uri.fromFile(image), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://" + activity.getPackageName() + ".fileprovider/external_files/shot.png"),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
