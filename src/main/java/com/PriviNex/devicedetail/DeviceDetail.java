@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import com.PriviNex.core.Logger;
+import com.PriviNex.core.Utils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -11,29 +12,31 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 /**
  * Singleton that reports locale and network details to Unity. Every result goes out as a message
  * to "DeviceDetailUnity" rather than as a return value.
  */
 public class DeviceDetail {
     private static final String TAG = "DeviceDetail";
-    private static final Logger logger = new Logger((boolean) false);
+    private static final Logger logger = new Logger(false);
     private static final String receiverObj = "DeviceDetailUnity";
-    private static com.PriviNex.devicedetail.DeviceDetail _me;
+    private static DeviceDetail _me;
     private Locale _locale;
 
     private DeviceDetail() {
-        com.PriviNex.devicedetail.DeviceDetail._me = this;
+        _me = this;
     }
 
-    public static com.PriviNex.devicedetail.DeviceDetail Me() {
-        com.PriviNex.devicedetail.DeviceDetail.logger.i("DeviceDetail", "Getting Me");
-        if (com.PriviNex.devicedetail.DeviceDetail._me == null) {
-            com.PriviNex.devicedetail.DeviceDetail._me = new com.PriviNex.devicedetail.DeviceDetail();
-            com.PriviNex.devicedetail.DeviceDetail.logger.i("DeviceDetail", "Me is not Available, creating new instance");
+    public static DeviceDetail Me() {
+        logger.i(TAG, "Getting Me");
+        if (_me == null) {
+            _me = new DeviceDetail();
+            logger.i(TAG, "Me is not Available, creating new instance");
         }
-        com.PriviNex.devicedetail.DeviceDetail.logger.i("DeviceDetail", "Returning instance");
-        return com.PriviNex.devicedetail.DeviceDetail._me;
+        logger.i(TAG, "Returning instance");
+        return _me;
     }
 
     /**
@@ -53,8 +56,8 @@ public class DeviceDetail {
         // Sent as "code~name", e.g. "US~United States". A locale with no region gives a leading
         // "~".
         String country = String.format("%s~%s", _locale.getCountry(), _locale.getDisplayCountry());
-        com.PriviNex.devicedetail.DeviceDetail.logger.i("DeviceDetail", "Country: "+country);
-        com.PriviNex.core.Utils.Me().UnitySendMessage("DeviceDetailUnity", "didReceiveCountry", country);
+        logger.i(TAG, "Country: "+country);
+        Utils.Me().UnitySendMessage(receiverObj, "didReceiveCountry", country);
     }
 
     public void getLanguage() {
@@ -63,8 +66,8 @@ public class DeviceDetail {
         String language = _locale.getLanguage();
         // Full locale, then language, e.g. "en_US,en".
         String languageFull = String.format("%s,%s", locale, language);
-        com.PriviNex.devicedetail.DeviceDetail.logger.i("DeviceDetail", "Language: " + languageFull);
-        com.PriviNex.core.Utils.Me().UnitySendMessage("DeviceDetailUnity", "didReceiveLanguage", languageFull);
+        logger.i(TAG, "Language: " + languageFull);
+        Utils.Me().UnitySendMessage(receiverObj, "didReceiveLanguage", languageFull);
     }
 
     /**
@@ -72,14 +75,14 @@ public class DeviceDetail {
      * {"wlan0":"AA:BB:CC:DD:EE:FF"}. Any exception goes to "didReceiveMACError" instead.
      */
     public void getMACAddress() {
-        org.json.JSONObject allMac = new org.json.JSONObject();
+        JSONObject allMac = new JSONObject();
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 byte[] mac = intf.getHardwareAddress();
                 // Interfaces without a hardware address are left out.
                 if(mac == null) { continue; }
 
-                java.lang.StringBuilder sb = new java.lang.StringBuilder();
+                StringBuilder sb = new StringBuilder();
                 for (byte aMac : mac) {
                     sb.append(String.format("%02X:", aMac));
                 }
@@ -94,10 +97,9 @@ public class DeviceDetail {
             if(allMac.length() == 0) {
                 allMac.put("wlan0", "02:00:00:00:00:00");
             }
-            String finalMac = allMac.toString();
-            com.PriviNex.core.Utils.Me().UnitySendMessage("DeviceDetailUnity", "didReceiveMAC", finalMac);
+            Utils.Me().UnitySendMessage(receiverObj, "didReceiveMAC", allMac.toString());
         } catch (Exception ex) {
-            com.PriviNex.core.Utils.Me().UnitySendMessage("DeviceDetailUnity", "didReceiveMACError", ex.getMessage());
+            Utils.Me().UnitySendMessage(receiverObj, "didReceiveMACError", ex.getMessage());
         }
     }
 
@@ -106,7 +108,7 @@ public class DeviceDetail {
      * interface share a key, so only the last one survives. Loopback addresses are included.
      */
     public void getIPAddress() {
-        org.json.JSONObject allIP = new org.json.JSONObject();
+        JSONObject allIP = new JSONObject();
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 List<InetAddress> addrs = Collections.list(intf.getInetAddresses());
@@ -141,7 +143,7 @@ public class DeviceDetail {
                             break;
                     }
 
-                    logger.i("DeviceDetail", String.format("is LB: %s => Name: %s => Type: %s ==> IP: %s", addr.isLoopbackAddress(), nic, addrType, allIPStr));
+                    logger.i(TAG, String.format("is LB: %s => Name: %s => Type: %s ==> IP: %s", addr.isLoopbackAddress(), nic, addrType, allIPStr));
                     allIP.put(String.format("%s_%s", nic, addrType), allIPStr);
                 }
             }
@@ -150,10 +152,9 @@ public class DeviceDetail {
                 allIP.put("localhost_IPv4", "127.0.0.1");
                 allIP.put("localhost_IPv6", "::ffff:7f00:1");
             }
-            String finalIP = allIP.toString();
-            com.PriviNex.core.Utils.Me().UnitySendMessage("DeviceDetailUnity", "didReceiveIP", finalIP);
+            Utils.Me().UnitySendMessage(receiverObj, "didReceiveIP", allIP.toString());
         } catch (Exception ex) {
-            com.PriviNex.core.Utils.Me().UnitySendMessage("DeviceDetailUnity", "didReceiveIPError", ex.getMessage());
+            Utils.Me().UnitySendMessage(receiverObj, "didReceiveIPError", ex.getMessage());
         }
     }
 }
