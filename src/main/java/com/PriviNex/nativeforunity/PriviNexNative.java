@@ -1,8 +1,12 @@
 package com.PriviNex.nativeforunity;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -19,6 +23,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * Android side of the Unity bridge. UnityPlayer is found by reflection, so this compiles without
@@ -115,17 +120,17 @@ public class PriviNexNative {
     public void openReview() {
         final String appPackageName = this._context.getPackageName();
 
-        android.content.Intent rateIntent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("market://details?id=" + appPackageName));
-        android.content.pm.PackageManager pm = this._context.getPackageManager();
-        java.util.List<android.content.pm.ResolveInfo> resolveInfos = pm.queryIntentActivities(rateIntent, 0);
+        Intent rateIntent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + appPackageName));
+        PackageManager pm = this._context.getPackageManager();
+        List<ResolveInfo> resolveInfos = pm.queryIntentActivities(rateIntent, 0);
         boolean marketFound = false;
 
         // find the Google Play app
-        for (android.content.pm.ResolveInfo ri : resolveInfos) {
+        for (ResolveInfo ri : resolveInfos) {
             if (ri.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
-                android.content.pm.ActivityInfo ai = ri.activityInfo;
-                android.content.ComponentName comp = new android.content.ComponentName(ai.applicationInfo.packageName, ai.name);
+                ActivityInfo ai = ri.activityInfo;
+                ComponentName comp = new ComponentName(ai.applicationInfo.packageName, ai.name);
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -137,8 +142,8 @@ public class PriviNexNative {
         }
 
         if (!marketFound) {
-            android.content.Intent webIntent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
             this._context.startActivity(webIntent);
         }
     }
@@ -211,7 +216,7 @@ public class PriviNexNative {
     public void vibratePhone() {
         Vibrator v = (Vibrator) this._context.getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrate for 500 milliseconds
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             v.vibrate(500);
