@@ -97,9 +97,9 @@ public class Utils {
             return null;
         }
 
-        Iterator<?> keys = JSON.keys();
+        Iterator<String> keys = JSON.keys();
         while (keys.hasNext()) {
-            String key = (String) keys.next();
+            String key = keys.next();
             try {
                 String val = JSON.getString(key);
                 userInfo.put(key, val);
